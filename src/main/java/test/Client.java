@@ -29,6 +29,7 @@ public class Client {
 	    	} catch (ServiceException ex) {
 	    	    ex.printStackTrace();
 	    	} catch (IOException ex) {
+	    	    ex.printStackTrace();
 	    	} 
 	    }
 	}

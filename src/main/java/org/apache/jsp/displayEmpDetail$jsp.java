@@ -50,7 +50,7 @@ public class displayEmpDetail$jsp extends org.apache.jasper.runtime.HttpJspBase
 				}
 			}
 			factory = JspFactory.getDefaultFactory();
-			response.setContentType("text/html;ISO-8859-1");
+			response.setContentType("text/html;charset=ISO-8859-1");
 			// No error page, the page joins the session, and output goes through an 8192-byte
 			// buffer that flushes itself when full.
 			pageContext = factory.getPageContext(this, request, response,
