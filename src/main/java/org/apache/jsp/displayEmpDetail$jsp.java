@@ -5,14 +5,11 @@ import com.borland.jsp.beans.JspClientBean;
 
 import java.beans.Beans;
 import java.io.IOException;
-import java.io.Writer;
 import java.net.URLEncoder;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
-import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -24,7 +21,7 @@ import org.apache.jasper.runtime.HttpJspBase;
 import org.apache.jasper.runtime.JspException;
 import org.apache.jasper.runtime.JspRuntimeLibrary;
 
-public class displayEmpDetail$jsp extends org.apache.jasper.runtime.HttpJspBase
+public class displayEmpDetail$jsp extends HttpJspBase
 {
 	private static boolean jspInited = false;
 
@@ -37,7 +34,6 @@ public class displayEmpDetail$jsp extends org.apache.jasper.runtime.HttpJspBase
 		ServletConfig config = null;
 		JspWriter out = null;
 		Object page = this;
-		String _jspx_method = null;
 		try {
 			// The inner check stops a second thread that waited on the lock from running init
 			// again, so init runs once before the first request is served.
@@ -64,15 +60,13 @@ public class displayEmpDetail$jsp extends org.apache.jasper.runtime.HttpJspBase
 			out.write("\r\n<html>\r\n<head>\r\n<title>\r\nDisplay Employee Details\r\n</title>\r\n</head>\r\n<body bgcolor=\"#ffff99\">\r\n<h1>\r\nEmployee Details\r\n</h1>\r\n");
 
   JspClientBean jspClientBean = null;
-  boolean specialJspClientBean = false;
   // Lookup and creation happen under the request lock, so one bean is made per request and later
   // lookups in this request reuse the stored one.
   synchronized (request) {
     jspClientBean = (JspClientBean)pageContext.getAttribute("jspClientBean", PageContext.REQUEST_SCOPE);
     if ( jspClientBean == null) {
-      specialJspClientBean = true;
       try {
-        jspClientBean = (JspClientBean)java.beans.Beans.instantiate(this.getClass().getClassLoader(), "com.borland.jsp.beans.JspClientBean");
+        jspClientBean = (JspClientBean)Beans.instantiate(this.getClass().getClassLoader(), "com.borland.jsp.beans.JspClientBean");
       } catch (ClassNotFoundException exc) {
           throw new InstantiationException(exc.getMessage());
       } catch (Exception exc) {
@@ -85,7 +79,7 @@ public class displayEmpDetail$jsp extends org.apache.jasper.runtime.HttpJspBase
       out.write("\r\n");
 
 	// Copies the empName parameter into the bean's name property.
-	org.apache.jasper.runtime.JspRuntimeLibrary.introspecthelper(pageContext.findAttribute("jspClientBean"), "name", (String) request.getParameter("empName"), request, "empName", false);
+	JspRuntimeLibrary.introspecthelper(pageContext.findAttribute("jspClientBean"), "name", request.getParameter("empName"), request, "empName", false);
 
       out.write("\r\n\r\n");
 
