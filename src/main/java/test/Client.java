@@ -16,9 +16,6 @@ public class Client {
 		private static final String wsdlUrl = "http://localhost:7001/handler_log/EchoString?WSDL";
 
 	    public static void main(String[] args) {
-	    	
-	    	new Client();
-
 	    	try {
 	    		EchoString service = new EchoString_Impl(wsdlUrl);
 	    		EchoStringPort port = service.getEchoStringPort();
